@@ -118,7 +118,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double km = sredniaMiesiac[i] - (int)sredniaMiesiac[i];
 							km *= 10;
-							km = (int)km;
+							km = Math.round(km);
 							km /= 10;	
 							km += (int)sredniaMiesiac[i];
 							g.drawString("" + km, i * 40 + 5, 220 - (int)wys - 1);
@@ -225,7 +225,7 @@ public class RaportSredni extends JFrame {
 							}
 							double temp = sredniaMiesiac[i] - (int)sredniaMiesiac[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaMiesiac[i];
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -309,7 +309,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double waga = sredniaMiesiac[i] - (int)sredniaMiesiac[i];
 							waga *= 10;
-							waga = (int)waga;
+							waga = Math.round(waga);
 							waga /= 10;	
 							waga += (int)sredniaMiesiac[i];
 							g.drawString("" + waga, i * 40 + 5, 220 - (int)wys - 1);
@@ -392,7 +392,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double temp = sredniaMiesiac[i] - (int)sredniaMiesiac[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaMiesiac[i];
 							g.drawString("" + temp, i * 40 + 7, 220 - (int)wys - 1);
@@ -440,7 +440,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double km = sredniaKwartal[i] - (int)sredniaKwartal[i];
 							km *= 10;
-							km = (int)km;
+							km = Math.round(km);
 							km /= 10;	
 							km += (int)sredniaKwartal[i];
 							g.drawString("" + km, i * 120 + 45, 220 - (int)wys - 1);
@@ -551,7 +551,7 @@ public class RaportSredni extends JFrame {
 							}
 							double temp = sredniaKwartal[i] - (int)sredniaKwartal[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaKwartal[i];
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -639,7 +639,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double waga = sredniaKwartal[i] - (int)sredniaKwartal[i];
 							waga *= 10;
-							waga = (int)waga;
+							waga = Math.round(waga);
 							waga /= 10;	
 							waga += (int)sredniaKwartal[i];
 							g.drawString("" + waga, i * 120 + 45, 220 - (int)wys - 1);
@@ -726,7 +726,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double temp = sredniaKwartal[i] - (int)sredniaKwartal[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaKwartal[i];
 							g.drawString("" + temp, i * 120 + 45, 220 - (int)wys - 1);
@@ -774,7 +774,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double km = sredniaPolrocze[i] - (int)sredniaPolrocze[i];
 							km *= 10;
-							km = (int)km;
+							km = Math.round(km);
 							km /= 10;	
 							km += (int)sredniaPolrocze[i];
 							g.drawString("" + km, i * 240 + 102, 220 - (int)wys - 1);
@@ -884,7 +884,7 @@ public class RaportSredni extends JFrame {
 							}
 							double temp = sredniaPolrocze[i] - (int)sredniaPolrocze[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaPolrocze[i];
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -972,7 +972,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double waga = sredniaPolrocze[i] - (int)sredniaPolrocze[i];
 							waga *= 10;
-							waga = (int)waga;
+							waga = Math.round(waga);
 							waga /= 10;	
 							waga += (int)sredniaPolrocze[i];
 							g.drawString("" + waga, i * 240 + 102, 220 - (int)wys - 1);
@@ -1059,7 +1059,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double temp = sredniaPolrocze[i] - (int)sredniaPolrocze[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaPolrocze[i];
 							g.drawString("" + temp, i * 240 + 102, 220 - (int)wys - 1);
@@ -1104,7 +1104,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double km = sredniaRok[i] - (int)sredniaRok[i];
 							km *= 10;
-							km = (int)km;
+							km = Math.round(km);
 							km /= 10;	
 							km += (int)sredniaRok[i];
 							g.drawString("" + km, i * 480 + 222, 220 - (int)wys - 1);
@@ -1208,7 +1208,7 @@ public class RaportSredni extends JFrame {
 							}
 							double temp = sredniaRok[i] - (int)sredniaRok[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaRok[i];
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -1290,7 +1290,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double waga = sredniaRok[i] - (int)sredniaRok[i];
 							waga *= 10;
-							waga = (int)waga;
+							waga = Math.round(waga);
 							waga /= 10;	
 							waga += (int)sredniaRok[i];
 							g.drawString("" + waga, i * 480 + 222, 220 - (int)wys - 1);
@@ -1371,7 +1371,7 @@ public class RaportSredni extends JFrame {
 							g.setFont(new Font("Arial", Font.PLAIN, 12));
 							double temp = sredniaRok[i] - (int)sredniaRok[i];
 							temp *= 10;
-							temp = (int)temp;
+							temp = Math.round(temp);
 							temp /= 10;	
 							temp += (int)sredniaRok[i];
 							g.drawString("" + temp, i * 480 + 222, 220 - (int)wys - 1);

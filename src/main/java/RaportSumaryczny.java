@@ -120,7 +120,7 @@ public class RaportSumaryczny extends JFrame {
               }
               double km = sumaMiesiac[i] - (int) sumaMiesiac[i];
               km = km*10;
-              km = (int) km;
+              km = Math.round(km);
               km /= 10;
               km += (int) sumaMiesiac[i]; 
               g.setFont(new Font("Arial", Font.PLAIN, 11));
@@ -298,7 +298,7 @@ public class RaportSumaryczny extends JFrame {
               g.setFont(new Font("Arial", Font.PLAIN, 12));
               double km = sumaKwartal[i] - (int) sumaKwartal[i];
               km = km*10;
-              km = (int) km;
+              km = Math.round(km);
               km /= 10;
               km += (int) sumaKwartal[i]; 
               g.drawString(""+km, 120*i+40, 220-(int) wys-1);
@@ -480,7 +480,7 @@ public class RaportSumaryczny extends JFrame {
                 g.setFont(new Font("Arial", Font.PLAIN, 12));
                 double km = sumaPolrocze[i] - (int) sumaPolrocze[i];
                 km = km*10;
-                km = (int) km;
+                km = Math.round(km);
                 km /= 10;
                 km += (int) sumaPolrocze[i]; 
                 g.drawString(""+km, 240*i+100, 220-(int) wys-1);
@@ -658,7 +658,7 @@ public class RaportSumaryczny extends JFrame {
                 g.setFont(new Font("Arial", Font.PLAIN, 12));
                 double km = sumaRok[i] - (int) sumaRok[i];
                 km = km*10;
-                km = (int) km;
+                km = Math.round(km);
                 km /= 10;
                 km += (int) sumaRok[i]; 
                 g.drawString(""+km, 480*i+217, 220-(int) wys-1);
