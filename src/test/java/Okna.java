@@ -17,6 +17,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -100,6 +101,17 @@ public class Okna {
 			return okno.get() != null;
 		});
 		return okno.get();
+	}
+
+	/**
+	 * Wpisuje wartosci w kolejne pola tekstowe okna.
+	 */
+	public static void wpisz(Container okno, String... wartosci) throws Exception {
+		naEdt(() -> {
+			List<JTextField> pola = elementy(okno, JTextField.class);
+			for (int i = 0; i < wartosci.length; i++) pola.get(i).setText(wartosci[i]);
+			return null;
+		});
 	}
 
 	/**

@@ -19,7 +19,6 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,10 +54,7 @@ public class ProgramTest {
 		Gui gui = Okna.uruchom();
 		Okna.kliknijMenu("Dodaj rok");
 		DodajRokGui okno = Okna.okno(DodajRokGui.class);
-		Okna.naEdt(() -> {
-			Okna.elementy(okno, JTextField.class).get(0).setText("2024");
-			return null;
-		});
+		Okna.wpisz(okno, "2024");
 		Okna.kliknij(Okna.przycisk(okno, "Dodaj"));
 		Okna.czekajNa(() -> !okno.isShowing());
 		JComboBox<?> listaRok = Okna.elementy(gui, JComboBox.class).get(0);
@@ -73,10 +69,8 @@ public class ProgramTest {
 		Okna.dodajRok(dzis.getYear());
 		Okna.kliknij(Okna.przyciskiDni().get(0));
 		UstawDaneTreningoweGui okno = Okna.okno(UstawDaneTreningoweGui.class);
+		Okna.wpisz(okno, "01:30:00", "42.5", "140", "90", "70.5", "18.5", "350");
 		Okna.naEdt(() -> {
-			List<JTextField> pola = Okna.elementy(okno, JTextField.class);
-			String[] wartosci = { "01:30:00", "42.5", "140", "90", "70.5", "18.5", "350" };
-			for (int i = 0; i < wartosci.length; i++) pola.get(i).setText(wartosci[i]);
 			Okna.elementy(okno, JTextArea.class).get(0).setText("wokol jeziora");
 			return null;
 		});
@@ -98,12 +92,7 @@ public class ProgramTest {
 		Okna.kliknijMenu("Dane kolarza");
 		KolarzGui okno = Okna.okno(KolarzGui.class);
 		assertTrue(etykiety(okno).contains("BMI: nalezy podac wzrost i wage"));
-		Okna.naEdt(() -> {
-			List<JTextField> pola = Okna.elementy(okno, JTextField.class);
-			String[] wartosci = { "30", "70.0", "180", "50", "190" };
-			for (int i = 0; i < wartosci.length; i++) pola.get(i).setText(wartosci[i]);
-			return null;
-		});
+		Okna.wpisz(okno, "30", "70.0", "180", "50", "190");
 		Okna.kliknij(Okna.przycisk(okno, "Zapisz"));
 		Okna.czekajNa(() -> !okno.isShowing());
 

@@ -3,10 +3,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -89,11 +87,7 @@ public class RegulyTest {
 	 * Wpisuje wartosci w kolejne pola okna, klika przycisk i zwraca tresc komunikatu.
 	 */
 	private static String wyslij(JFrame okno, String przycisk, String... wartosci) throws Exception {
-		Okna.naEdt(() -> {
-			List<JTextField> pola = Okna.elementy(okno, JTextField.class);
-			for (int i = 0; i < wartosci.length; i++) pola.get(i).setText(wartosci[i]);
-			return null;
-		});
+		Okna.wpisz(okno, wartosci);
 		Okna.kliknij(Okna.przycisk(okno, przycisk));
 		return Okna.zamknijKomunikat();
 	}
