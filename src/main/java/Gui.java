@@ -249,6 +249,8 @@ public class Gui extends JFrame
 					Program.tworzLog();
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					wyswietlKomunikat("plik log.txt nie zostal utworzony");
+					return;
 				}
 				wyswietlKomunikat("plik log.txt zostal utworzony");
 			}
@@ -459,6 +461,7 @@ public class Gui extends JFrame
 				// przygotowuje sobie kalendarz - obiekt calendar dla wybranego roku
 				Calendar kalendarz = Calendar.getInstance();
 				kalendarz.setTimeInMillis(0);
+				kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 				kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
 				kalendarz.set(Calendar.MONTH, listaMiesiac.getSelectedIndex());
 				// wylaczamw ystkie nadmiarowe przyciski

@@ -88,6 +88,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -133,6 +134,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -192,6 +194,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -240,6 +243,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -279,6 +283,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -323,6 +328,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -362,6 +368,7 @@ public class RaportSredni extends JFrame {
 							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
+							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 							kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 							kalendarz.set(Calendar.MONTH , i);
 							int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -369,7 +376,7 @@ public class RaportSredni extends JFrame {
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
 								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
-								if(daneTreningowe.getTemperatura() > 0) {
+								if(daneTreningowe.getTemperatura() != 0) {
 									temp += daneTreningowe.getTemperatura();
 									ile++;
 								}
@@ -411,6 +418,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -458,6 +466,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -520,6 +529,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -569,6 +579,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -610,6 +621,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -656,6 +668,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -697,12 +710,13 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
 									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
-									if(daneTreningowe.getTemperatura() > 0) {
+									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;
 									}
@@ -745,6 +759,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -792,6 +807,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -853,6 +869,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -902,6 +919,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -943,6 +961,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -989,6 +1008,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1030,12 +1050,13 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
 									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
-									if(daneTreningowe.getTemperatura() > 0) {
+									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;
 									}
@@ -1078,6 +1099,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1122,6 +1144,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1180,6 +1203,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1226,6 +1250,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1264,6 +1289,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1307,6 +1333,7 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1345,12 +1372,13 @@ public class RaportSredni extends JFrame {
 								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
+								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
 								kalendarz.set(Calendar.YEAR, ((Integer)listaRok.getSelectedItem()));
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
 									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
-									if(daneTreningowe.getTemperatura() > 0) {
+									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;
 									}

@@ -94,6 +94,7 @@ public class RaportSumaryczny extends JFrame {
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
+              kalendarz.set(Calendar.DAY_OF_MONTH, 1);
               kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
               kalendarz.set(Calendar.MONTH, i);
               int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -138,6 +139,7 @@ public class RaportSumaryczny extends JFrame {
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
+              kalendarz.set(Calendar.DAY_OF_MONTH, 1);
               kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
               kalendarz.set(Calendar.MONTH, i);
               int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -190,6 +192,7 @@ public class RaportSumaryczny extends JFrame {
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
+              kalendarz.set(Calendar.DAY_OF_MONTH, 1);
               kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
               kalendarz.set(Calendar.MONTH, i);
               int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -228,6 +231,7 @@ public class RaportSumaryczny extends JFrame {
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
+              kalendarz.set(Calendar.DAY_OF_MONTH, 1);
               kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
               kalendarz.set(Calendar.MONTH, i);
               int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -271,6 +275,7 @@ public class RaportSumaryczny extends JFrame {
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
+                kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                 kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                 kalendarz.set(Calendar.MONTH, (i*3)+k);
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -316,6 +321,7 @@ public class RaportSumaryczny extends JFrame {
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
+                kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                 kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                 kalendarz.set(Calendar.MONTH, (i*3)+k);
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -370,6 +376,7 @@ public class RaportSumaryczny extends JFrame {
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
+                kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                 kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                 kalendarz.set(Calendar.MONTH, (i*3)+k);
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -410,6 +417,7 @@ public class RaportSumaryczny extends JFrame {
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
+                kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                 kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                 kalendarz.set(Calendar.MONTH, (i*3)+k);
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -453,6 +461,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*6)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -498,6 +507,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*6)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -551,6 +561,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*6)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -591,6 +602,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*6)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -634,6 +646,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*12)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -676,6 +689,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*12)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -726,6 +740,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*12)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -763,6 +778,7 @@ public class RaportSumaryczny extends JFrame {
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
+                  kalendarz.set(Calendar.DAY_OF_MONTH, 1);
                   kalendarz.set(Calendar.YEAR, (Integer) listaRok.getSelectedItem());
                   kalendarz.set(Calendar.MONTH, (i*12)+k);
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);

@@ -23,9 +23,9 @@ public class Ustawienia {
 	 * @return {@link boolean}
 	 */
 	public static boolean czyPlikIstnieje() {
-		try {
+		try (FileInputStream plik = new FileInputStream(nazwaPliku)) {
 			ObjectInputStream wczytaj;
-			wczytaj = new ObjectInputStream(new FileInputStream(nazwaPliku));
+			wczytaj = new ObjectInputStream(plik);
 			wczytaj.close();
 			return true;
 		} catch (FileNotFoundException e1) {
@@ -42,9 +42,9 @@ public class Ustawienia {
 	 */
 	public static DaneProgramu wczytajDane() {
 		DaneProgramu dane = new DaneProgramu();
-		try {
+		try (FileInputStream plik = new FileInputStream(nazwaPliku)) {
 			ObjectInputStream wczytaj;
-			wczytaj = new ObjectInputStream(new FileInputStream(nazwaPliku));
+			wczytaj = new ObjectInputStream(plik);
 			dane = (DaneProgramu) wczytaj.readObject();
 			wczytaj.close();
 		} catch (FileNotFoundException e1) {
@@ -64,10 +64,10 @@ public class Ustawienia {
 	 */
 	public static boolean zapiszDane(DaneProgramu dane) {
 		// Metoda zapisuje dane do pliku.
-		try {
+		try (FileOutputStream plik = new FileOutputStream(nazwaPliku)) {
 			ObjectOutputStream zapisz;
 
-			zapisz = new ObjectOutputStream(new FileOutputStream(nazwaPliku));
+			zapisz = new ObjectOutputStream(plik);
 			zapisz.writeObject(dane);
 			zapisz.flush();
 			zapisz.close();

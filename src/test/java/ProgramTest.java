@@ -12,6 +12,8 @@ import java.security.Permission;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.Callable;
 
 import javax.swing.DebugGraphics;
 import javax.swing.JButton;
@@ -47,6 +49,12 @@ public class ProgramTest {
 			assertFalse(dni.get(i).isEnabled());
 			assertEquals("", dni.get(i).getText());
 		}
+		// na zachod od UTC luty nie dostaje dni marca
+		int dniLutego = LocalDate.of(dzis.getYear(), 2, 1).lengthOfMonth();
+		assertFalse(naZachodOdUtc(() -> Okna.naEdt(() -> {
+			Okna.elementy(gui, JComboBox.class).get(1).setSelectedIndex(1);
+			return Okna.przyciskiDni().get(dniLutego).isEnabled();
+		})));
 	}
 
 	@Test
@@ -107,12 +115,16 @@ public class ProgramTest {
 	@Test
 	void raportSrednichLiczyTylkoDniZWartoscia() throws Exception {
 		wpiszTreningi();
+		Program.getDane().setDaneTreningowe(2025, 1, 4, new DaneTreningowe("00:00:00", 0, 0, 0, 0, -3.5, 0, ""));
 		Okna.kliknijMenu("Srednie wartosci");
 		RaportSredni raport = Okna.okno(RaportSredni.class);
 		// srednia z 10.1 i 20.7 km, dzien bez km sie nie liczy
 		assertTrue(napisy(raport, 0, 0).contains("15.4"));
 		// sredni czas z trzech dni: 30, 60 i 60 minut
 		assertTrue(napisy(raport, 0, 1).contains("00:50:00"));
+		// temperatura ponizej zera tez jest wartoscia
+		assertTrue(napisy(raport, 0, 6).contains("-3.5"));
+		assertTrue(naZachodOdUtc(() -> napisy(raport, 0, 0)).contains("15.4"));
 	}
 
 	@Test
@@ -123,6 +135,7 @@ public class ProgramTest {
 		assertTrue(napisy(raport, 0, 0).contains("30.8"));
 		assertTrue(napisy(raport, 1, 1).contains("02:30:00"));
 		assertTrue(napisy(raport, 0, 2).contains("3"));
+		assertTrue(naZachodOdUtc(() -> napisy(raport, 0, 0)).contains("30.8"));
 	}
 
 	@Test
@@ -210,6 +223,19 @@ public class ProgramTest {
 			});
 			return napisy;
 		});
+	}
+
+	/**
+	 * Wykonuje kod w strefie czasowej na zachod od UTC, gdzie chwila 0 to 31 grudnia.
+	 */
+	private static <T> T naZachodOdUtc(Callable<T> kod) throws Exception {
+		TimeZone strefa = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			return kod.call();
+		} finally {
+			TimeZone.setDefault(strefa);
+		}
 	}
 
 	private static List<String> etykiety(JFrame okno) throws Exception {
