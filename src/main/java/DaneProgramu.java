@@ -39,7 +39,7 @@ public class DaneProgramu implements Serializable {
 	}
 	//koniec getterow i setterow
 	
-	public DaneTreningowe getDaneTrenignowe(int rok,int miesiac,int dzien) {
+	public DaneTreningowe getDaneTreningowe(int rok,int miesiac,int dzien) {
 		//pobranie danych treningowych z pewnego dnia
 		Rok rokDane = dane.get(new Integer(rok));
 		Miesiac miesiacDane = rokDane.getDane().get(new Integer(miesiac));

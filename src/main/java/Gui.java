@@ -506,7 +506,7 @@ public class Gui extends JFrame
 					s+=(":</b></font><br>");
 					
 					s+=("czas: ");
-					DaneTreningowe daneTreningowe = Program.getDane().getDaneTrenignowe(
+					DaneTreningowe daneTreningowe = Program.getDane().getDaneTreningowe(
 						(Integer) listaRok.getSelectedItem(), tmp, i+1);
 					s+=(daneTreningowe.getCzasTreningu());
 					s+=("<br>");

@@ -76,7 +76,7 @@ public class UstawDaneTreningoweGui extends JFrame {
 		int dzien = new Integer(tab[0]);
 		int miesiac = new Integer(tab[1]);
 		int rok = new Integer(tab[2]);
-		DaneTreningowe daneTreningowe = Program.getDane().getDaneTrenignowe(
+		DaneTreningowe daneTreningowe = Program.getDane().getDaneTreningowe(
 				rok, miesiac, dzien);
 
 		// wyswietlanie daty w naglowku

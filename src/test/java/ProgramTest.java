@@ -89,7 +89,7 @@ public class ProgramTest {
 		for (String s : new String[] { "czas: 01:30:00", "km: 42.5", "sr. puls: 140", "kadencja: 90",
 				"waga: 70.5 kg", "temp: 18.5 st.C", "przewyz: 350 m." })
 			assertTrue(tekst.contains(s), s);
-		DaneTreningowe zapisane = Ustawienia.wczytajDane().getDaneTrenignowe(dzis.getYear(), dzis.getMonthValue(), 1);
+		DaneTreningowe zapisane = Ustawienia.wczytajDane().getDaneTreningowe(dzis.getYear(), dzis.getMonthValue(), 1);
 		assertEquals(5400, zapisane.getCzasTreninguInt());
 		assertEquals("wokol jeziora", zapisane.getOpisTrasy());
 	}

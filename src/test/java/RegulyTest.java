@@ -26,7 +26,7 @@ public class RegulyTest {
 		// rok, ktory juz jest, nie jest tworzony od nowa
 		dane.getDane().get(2024).getDane().get(1).setDane(1, new DaneTreningowe("01:00:00", 20, 0, 0, 0, 0, 0, ""));
 		dane.dodajRok(2024);
-		assertEquals(3600, dane.getDaneTrenignowe(2024, 1, 1).getCzasTreninguInt());
+		assertEquals(3600, dane.getDaneTreningowe(2024, 1, 1).getCzasTreninguInt());
 	}
 
 	@Test
@@ -71,7 +71,7 @@ public class RegulyTest {
 		assertEquals("dystans treningu zostal niepoprawnie wypelniony", wyslij(okno, "Zapisz", "01:30:00", "4,5"));
 		assertEquals("przewyzszenie zostalo niepoprawnie wypelnione",
 				wyslij(okno, "Zapisz", "1:30", "45", "0", "0", "0.0", "0.0", "duzo"));
-		assertEquals(0, Program.getDane().getDaneTrenignowe(2025, LocalDate.now().getMonthValue(), 1).getCzasTreninguInt());
+		assertEquals(0, Program.getDane().getDaneTreningowe(2025, LocalDate.now().getMonthValue(), 1).getCzasTreninguInt());
 	}
 
 	@Test
