@@ -113,7 +113,7 @@ public class DaneProgramu implements Serializable {
 		Object[] listaRok = dane.keySet().toArray();
 		for(int i=0;i<listaRok.length;i++) {
 			s += "rok " + listaRok[i] + ":\n";
-			Rok rok = dane.get((Integer)listaRok[i]);
+			Rok rok = dane.get(listaRok[i]);
 			Object[] listaMiesiac = rok.getDane().keySet().toArray();
 			for(int j=0;j<listaMiesiac.length;j++) {
 				s += "miesiac " + listaMiesiac[j] + ":\n";

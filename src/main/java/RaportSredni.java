@@ -78,14 +78,14 @@ public class RaportSredni extends JFrame {
 				g.fillRect(0,0, this.getWidth(), this.getHeight());
 				g.setColor(Color.BLACK);
 				String s = listaRok.getSelectedItem().toString();
-				Rok rok = (Rok)Program.getDane().getDane().get(new Integer(s));
+				Rok rok = Program.getDane().getDane().get(new Integer(s));
 				// miesiecznie
 				if(listaOkres.getSelectedIndex() == 0) {
 					// przejechane km
 					if(listaCo.getSelectedIndex() == 0) {
 						double []sredniaMiesiac = new double[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -95,7 +95,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getKm() > 0) {
 									km += daneTreningowe.getKm();
 									ile++;
@@ -131,7 +131,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 1) {
 						int []sredniaMiesiac = new int[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -141,7 +141,7 @@ public class RaportSredni extends JFrame {
 							int czasTreningu = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getCzasTreninguInt() > 0) {
 									czasTreningu += daneTreningowe.getCzasTreninguInt();
 									ile++;
@@ -191,7 +191,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 2) {
 						double []sredniaMiesiac = new double[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -202,7 +202,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getCzasTreninguInt() > 0 && daneTreningowe.getKm() > 0) {
 									czasTreningu += daneTreningowe.getCzasTreninguInt();
 									km += daneTreningowe.getKm();
@@ -240,7 +240,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 3) {
 						int []sredniaMiesiac = new int[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -250,7 +250,7 @@ public class RaportSredni extends JFrame {
 							int puls = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getPuls() > 0) {
 									puls += daneTreningowe.getPuls();
 									ile++;
@@ -280,7 +280,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 4) {
 						double []sredniaMiesiac = new double[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -290,7 +290,7 @@ public class RaportSredni extends JFrame {
 							double waga = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getWaga() > 0) {
 									waga += daneTreningowe.getWaga();
 									ile++;
@@ -325,7 +325,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 5) {
 						int []sredniaMiesiac = new int[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -335,7 +335,7 @@ public class RaportSredni extends JFrame {
 							int przewyzszenie = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getPrzewyzszenie() > 0) {
 									przewyzszenie += daneTreningowe.getPrzewyzszenie();
 									ile++;
@@ -365,7 +365,7 @@ public class RaportSredni extends JFrame {
 					if(listaCo.getSelectedIndex() == 6) {
 						double []sredniaMiesiac = new double[12];
 						for(int i = 0; i < 12; i++) {
-							Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i+1));
+							Miesiac miesiac = rok.getDane().get(new Integer(i+1));
 							Calendar kalendarz = Calendar.getInstance();
 							kalendarz.setTimeInMillis(0);
 							kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -375,7 +375,7 @@ public class RaportSredni extends JFrame {
 							double temp = 0;
 							int ile = 0;
 							for(int j = 0; j < tmp; j++) {
-								DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+								DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 								if(daneTreningowe.getTemperatura() != 0) {
 									temp += daneTreningowe.getTemperatura();
 									ile++;
@@ -415,7 +415,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -423,7 +423,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getKm() > 0) {
 										km += daneTreningowe.getKm();
 										ile++;
@@ -463,7 +463,7 @@ public class RaportSredni extends JFrame {
 							int czasTreningu = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -471,7 +471,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										ile++;
@@ -526,7 +526,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -534,7 +534,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0 && daneTreningowe.getKm() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										km += daneTreningowe.getKm();
@@ -576,7 +576,7 @@ public class RaportSredni extends JFrame {
 							int puls = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -584,7 +584,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPuls() > 0) {
 										puls += daneTreningowe.getPuls();
 										ile++;
@@ -618,7 +618,7 @@ public class RaportSredni extends JFrame {
 							double waga = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -626,7 +626,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getWaga() > 0) {
 										waga += daneTreningowe.getWaga();
 										ile++;
@@ -665,7 +665,7 @@ public class RaportSredni extends JFrame {
 							int przewyzszenie = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -673,7 +673,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPrzewyzszenie() > 0) {
 										przewyzszenie += daneTreningowe.getPrzewyzszenie();
 										ile++;
@@ -707,7 +707,7 @@ public class RaportSredni extends JFrame {
 							double temp = 0;
 							int ile = 0;
 							for(int k = 0; k < 3; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*3+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*3+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -715,7 +715,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*3+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;
@@ -756,7 +756,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -764,7 +764,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getKm() > 0) {
 										km += daneTreningowe.getKm();
 										ile++;
@@ -804,7 +804,7 @@ public class RaportSredni extends JFrame {
 							int czasTreningu = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -812,7 +812,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										ile++;
@@ -866,7 +866,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -874,7 +874,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0 && daneTreningowe.getKm() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										km += daneTreningowe.getKm();
@@ -916,7 +916,7 @@ public class RaportSredni extends JFrame {
 							int puls = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -924,7 +924,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPuls() > 0) {
 										puls += daneTreningowe.getPuls();
 										ile++;
@@ -958,7 +958,7 @@ public class RaportSredni extends JFrame {
 							double waga = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -966,7 +966,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getWaga() > 0) {
 										waga += daneTreningowe.getWaga();
 										ile++;
@@ -1005,7 +1005,7 @@ public class RaportSredni extends JFrame {
 							int przewyzszenie = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1013,7 +1013,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPrzewyzszenie() > 0) {
 										przewyzszenie += daneTreningowe.getPrzewyzszenie();
 										ile++;
@@ -1047,7 +1047,7 @@ public class RaportSredni extends JFrame {
 							double temp = 0;
 							int ile = 0;
 							for(int k = 0; k < 6; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*6+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*6+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1055,7 +1055,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*6+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;
@@ -1096,7 +1096,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1104,7 +1104,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getKm() > 0) {
 										km += daneTreningowe.getKm();
 										ile++;
@@ -1141,7 +1141,7 @@ public class RaportSredni extends JFrame {
 							int czasTreningu = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1149,7 +1149,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										ile++;
@@ -1200,7 +1200,7 @@ public class RaportSredni extends JFrame {
 							double km = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1208,7 +1208,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getCzasTreninguInt() > 0 && daneTreningowe.getKm() > 0) {
 										czasTreningu += daneTreningowe.getCzasTreninguInt();
 										km += daneTreningowe.getKm();
@@ -1247,7 +1247,7 @@ public class RaportSredni extends JFrame {
 							int puls = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1255,7 +1255,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPuls() > 0) {
 										puls += daneTreningowe.getPuls();
 										ile++;
@@ -1286,7 +1286,7 @@ public class RaportSredni extends JFrame {
 							double waga = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1294,7 +1294,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getWaga() > 0) {
 										waga += daneTreningowe.getWaga();
 										ile++;
@@ -1330,7 +1330,7 @@ public class RaportSredni extends JFrame {
 							int przewyzszenie = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1338,7 +1338,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getPrzewyzszenie() > 0) {
 										przewyzszenie += daneTreningowe.getPrzewyzszenie();
 										ile++;
@@ -1369,7 +1369,7 @@ public class RaportSredni extends JFrame {
 							double temp = 0;
 							int ile = 0;
 							for(int k = 0; k < 12; k++) {
-								Miesiac miesiac = (Miesiac)rok.getDane().get(new Integer(i*12+k+1));
+								Miesiac miesiac = rok.getDane().get(new Integer(i*12+k+1));
 								Calendar kalendarz = Calendar.getInstance();
 								kalendarz.setTimeInMillis(0);
 								kalendarz.set(Calendar.DAY_OF_MONTH, 1);
@@ -1377,7 +1377,7 @@ public class RaportSredni extends JFrame {
 								kalendarz.set(Calendar.MONTH , i*12+k);
 								int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
 								for(int j = 0; j < tmp; j++) {
-									DaneTreningowe daneTreningowe = (DaneTreningowe)miesiac.getDane().get(new Integer(j+1));
+									DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
 									if(daneTreningowe.getTemperatura() != 0) {
 										temp += daneTreningowe.getTemperatura();
 										ile++;

@@ -82,7 +82,7 @@ public class RaportSumaryczny extends JFrame {
         g.setColor(Color.BLACK);
         // pobierz dane za podany rok
         String s = listaRok.getSelectedItem().toString();
-        Rok rok = (Rok) Program.getDane().getDane().get(new Integer(s));
+        Rok rok = Program.getDane().getDane().get(new Integer(s));
         // wybrany okres miesieczny
         if(listaOkres.getSelectedIndex() == 0) {
           // wybrana wartosc do wyswietlenia - przejechane km
@@ -90,7 +90,7 @@ public class RaportSumaryczny extends JFrame {
             double[] sumaMiesiac = new double[12];
             for(int i=0; i<12; i++) {
               // pobierz dane za dany miesiac
-              Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer(i+1));
+              Miesiac miesiac = rok.getDane().get(new Integer(i+1));
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
@@ -101,7 +101,7 @@ public class RaportSumaryczny extends JFrame {
               double km = 0;
               for(int j=0; j<tmp; j++) {
                 // pobierz dane za dany dzien
-                DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                 // dodatnie wartosci sa poprawne
                 if(daneTreningowe.getKm() > 0)
                   km = km + daneTreningowe.getKm();
@@ -135,7 +135,7 @@ public class RaportSumaryczny extends JFrame {
             int[] sumaMiesiac = new int[12];
             for(int i=0; i<12; i++) {
               // pobierz dane za dany miesiac
-              Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer(i+1));
+              Miesiac miesiac = rok.getDane().get(new Integer(i+1));
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
@@ -146,7 +146,7 @@ public class RaportSumaryczny extends JFrame {
               int czasTreningu = 0;
               for(int j=0; j<tmp; j++) {
                 // pobierz dane za dany dzien
-                DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                 // dodatnie wartosci sa poprawne
                 if(daneTreningowe.getCzasTreninguInt() > 0)
                   czasTreningu = czasTreningu + daneTreningowe.getCzasTreninguInt();
@@ -161,7 +161,7 @@ public class RaportSumaryczny extends JFrame {
             for(int i=0; i<12; i++) {
               double wys = 0;
               if(sumaMiesiac[i] != 0) {
-                wys = (double) ((double) sumaMiesiac[i]/max)*200;
+                wys = ((double) sumaMiesiac[i]/max)*200;
                 g.fillRect(40*i+10, 220-(int) wys, 20, (int) wys);
               }
               g.setFont(new Font("Arial", Font.PLAIN, 9));
@@ -188,7 +188,7 @@ public class RaportSumaryczny extends JFrame {
             int[] sumaMiesiac = new int[12];
             for(int i=0; i<12; i++) {
               // pobierz dane za dany miesiac
-              Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer(i+1));
+              Miesiac miesiac = rok.getDane().get(new Integer(i+1));
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
@@ -199,7 +199,7 @@ public class RaportSumaryczny extends JFrame {
               int ile = 0;
               for(int j=0; j<tmp; j++) {
                 // pobierz dane za dany dzien
-                DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                 // dodatnie wartosci sa poprawne
                 if(daneTreningowe.getCzasTreninguInt() > 0)
                   ile++;
@@ -214,7 +214,7 @@ public class RaportSumaryczny extends JFrame {
             for(int i=0; i<12; i++) {
               double wys = 0;
               if(sumaMiesiac[i] != 0) {
-                wys = (double) ((double) sumaMiesiac[i]/max)*200;
+                wys = ((double) sumaMiesiac[i]/max)*200;
                 g.fillRect(40*i+10, 220-(int) wys, 20, (int) wys);
               }
               g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -227,7 +227,7 @@ public class RaportSumaryczny extends JFrame {
             int[] sumaMiesiac = new int[12];
             for(int i=0; i<12; i++) {
               // pobierz dane za dany miesiac
-              Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer(i+1));
+              Miesiac miesiac = rok.getDane().get(new Integer(i+1));
               // pobierz max dni aktualnego miesiaca
               Calendar kalendarz = Calendar.getInstance();
               kalendarz.setTimeInMillis(0);
@@ -238,7 +238,7 @@ public class RaportSumaryczny extends JFrame {
               int przewyzszenie = 0;
               for(int j=0; j<tmp; j++) {
                 // pobierz dane za dany dzien
-                DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                 // dodatnie wartosci sa poprawne
                 if(daneTreningowe.getPrzewyzszenie() > 0)
                   przewyzszenie = przewyzszenie + daneTreningowe.getPrzewyzszenie();
@@ -253,7 +253,7 @@ public class RaportSumaryczny extends JFrame {
             for(int i=0; i<12; i++) {
               double wys = 0;
               if(sumaMiesiac[i] != 0) {
-                wys = (double) ((double) sumaMiesiac[i]/max)*200;
+                wys = ((double) sumaMiesiac[i]/max)*200;
                 g.fillRect(40*i+10, 220-(int) wys, 20, (int) wys);
               }
               g.setFont(new Font("Arial", Font.PLAIN, 12));
@@ -271,7 +271,7 @@ public class RaportSumaryczny extends JFrame {
               double km = 0;
               for(int k=0; k<3; k++) {
                 // pobierz dane za dany miesiac
-                Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*3)+k+1));
+                Miesiac miesiac = rok.getDane().get(new Integer((i*3)+k+1));
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
@@ -281,7 +281,7 @@ public class RaportSumaryczny extends JFrame {
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                 for(int j=0; j<tmp; j++) {
                   // pobierz dane za dany dzien
-                  DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                  DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                   // dodatnie wartosci sa poprawne
                   if(daneTreningowe.getKm() > 0)
                   km = km + daneTreningowe.getKm();
@@ -317,7 +317,7 @@ public class RaportSumaryczny extends JFrame {
               int czasTreningu = 0;
               for(int k=0; k<3; k++) {
                 // pobierz dane za dany miesiac
-                Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*3)+k+1));
+                Miesiac miesiac = rok.getDane().get(new Integer((i*3)+k+1));
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
@@ -327,7 +327,7 @@ public class RaportSumaryczny extends JFrame {
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                 for(int j=0; j<tmp; j++) {
                   // pobierz dane za dany dzien
-                  DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                  DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                   // dodatnie wartosci sa poprawne
                   if(daneTreningowe.getCzasTreninguInt() > 0)
                     czasTreningu = czasTreningu + daneTreningowe.getCzasTreninguInt();
@@ -372,7 +372,7 @@ public class RaportSumaryczny extends JFrame {
               int ile = 0;
               for(int k=0; k<3; k++) {
                 // pobierz dane za dany miesiac
-                Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*3)+k+1));
+                Miesiac miesiac = rok.getDane().get(new Integer((i*3)+k+1));
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
@@ -382,7 +382,7 @@ public class RaportSumaryczny extends JFrame {
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                 for(int j=0; j<tmp; j++) {
                   // pobierz dane za dany dzien
-                  DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                  DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                   // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getCzasTreninguInt() > 0)
                       ile++;
@@ -413,7 +413,7 @@ public class RaportSumaryczny extends JFrame {
               int przewyzszenie = 0;
               for(int k=0; k<3; k++) {
                 // pobierz dane za dany miesiac
-                Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*3)+k+1));
+                Miesiac miesiac = rok.getDane().get(new Integer((i*3)+k+1));
                 // pobierz max dni aktualnego miesiaca
                 Calendar kalendarz = Calendar.getInstance();
                 kalendarz.setTimeInMillis(0);
@@ -423,7 +423,7 @@ public class RaportSumaryczny extends JFrame {
                 int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                 for(int j=0; j<tmp; j++) {
                   // pobierz dane za dany dzien
-                  DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                  DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                   // dodatnie wartosci sa poprawne
                   if(daneTreningowe.getPrzewyzszenie() > 0)
                     przewyzszenie = przewyzszenie + daneTreningowe.getPrzewyzszenie();
@@ -457,7 +457,7 @@ public class RaportSumaryczny extends JFrame {
                 double km = 0;
                 for(int k=0; k<6; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*6)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*6)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -467,7 +467,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getKm() > 0)
                       km = km + daneTreningowe.getKm();
@@ -503,7 +503,7 @@ public class RaportSumaryczny extends JFrame {
                 int czasTreningu = 0;
                 for(int k=0; k<6; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*6)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*6)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -513,7 +513,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     //dodatnie wartosci sa poprawne
                     if(daneTreningowe.getCzasTreninguInt() > 0)
                       czasTreningu = czasTreningu + daneTreningowe.getCzasTreninguInt();
@@ -557,7 +557,7 @@ public class RaportSumaryczny extends JFrame {
                 int ile = 0;
                 for(int k=0; k<6; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*6)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*6)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -567,7 +567,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getCzasTreninguInt() > 0)
                       ile++;
@@ -598,7 +598,7 @@ public class RaportSumaryczny extends JFrame {
                 int przewyzszenie = 0;
                 for(int k=0; k<6; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*6)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*6)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -608,7 +608,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getPrzewyzszenie() > 0)
                       przewyzszenie = przewyzszenie + daneTreningowe.getPrzewyzszenie();
@@ -642,7 +642,7 @@ public class RaportSumaryczny extends JFrame {
                 double km = 0;
                 for(int k=0; k<12; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*12)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*12)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -652,7 +652,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getKm() > 0)
                       km = km + daneTreningowe.getKm();
@@ -685,7 +685,7 @@ public class RaportSumaryczny extends JFrame {
                 int czasTreningu = 0;
                 for(int k=0; k<12; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*12)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*12)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -695,7 +695,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     //dodatnie wartosci sa poprawne
                     if(daneTreningowe.getCzasTreninguInt() > 0)
                       czasTreningu = czasTreningu + daneTreningowe.getCzasTreninguInt();
@@ -736,7 +736,7 @@ public class RaportSumaryczny extends JFrame {
                 int ile = 0;
                 for(int k=0; k<12; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*12)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*12)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -746,7 +746,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getCzasTreninguInt() > 0)
                       ile++;
@@ -774,7 +774,7 @@ public class RaportSumaryczny extends JFrame {
                 int przewyzszenie = 0;
                 for(int k=0; k<12; k++) {
                   // pobierz dane za dany miesiac
-                  Miesiac miesiac = (Miesiac) rok.getDane().get(new Integer((i*12)+k+1));
+                  Miesiac miesiac = rok.getDane().get(new Integer((i*12)+k+1));
                   // pobierz max dni aktualnego miesiaca
                   Calendar kalendarz = Calendar.getInstance();
                   kalendarz.setTimeInMillis(0);
@@ -784,7 +784,7 @@ public class RaportSumaryczny extends JFrame {
                   int tmp = kalendarz.getActualMaximum(Calendar.DAY_OF_MONTH);
                   for(int j=0; j<tmp; j++) {
                     // pobierz dane za dany dzien
-                    DaneTreningowe daneTreningowe = (DaneTreningowe) miesiac.getDane().get(new Integer(j+1));
+                    DaneTreningowe daneTreningowe = miesiac.getDane().get(new Integer(j+1));
                     // dodatnie wartosci sa poprawne
                     if(daneTreningowe.getPrzewyzszenie() > 0)
                       przewyzszenie = przewyzszenie + daneTreningowe.getPrzewyzszenie();
