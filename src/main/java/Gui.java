@@ -411,7 +411,7 @@ public class Gui extends JFrame
 	 */
 	private void setData(int dzien, int miesiac, int rok)
 	{
-		String s = new StringBuilder().append(dzien).append(" ").append(miesiac).append(" ").append(rok).toString();
+		String s = dzien + " " + miesiac + " " + rok;
 		data.setText(s);
 	}
 	
@@ -494,12 +494,12 @@ public class Gui extends JFrame
 						"<font size=\"4\"><b>";
 					
 					int tmp = i + 1;
-					if (tmp < 10) s+=new StringBuilder("0").append(tmp);
+					if (tmp < 10) s+="0"+tmp;
 					else s+=(tmp);
 					s+=(".");
 					
 					tmp = listaMiesiac.getSelectedIndex() + 1;
-					if (tmp < 10) s+=new StringBuilder("0").append(tmp);
+					if (tmp < 10) s+="0"+tmp;
 					else s+=(tmp);
 					s+=(".");
 					s+=(listaRok.getSelectedItem());
