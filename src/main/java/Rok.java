@@ -30,11 +30,11 @@ public class Rok implements Serializable {
 	/**
 	 * Dodaje dane miesieczne kolarza w danym roku
 	 * 
-	 * @param miesiacI liczba odpowiadajaca temu w ktorym znajduja sie dane
+	 * @param miesiac liczba odpowiadajaca temu w ktorym znajduja sie dane
 	 *            (np. 1-12)
-	 * @param miesiacK {@link Miesiac}
+	 * @param miesiacDane {@link Miesiac}
 	 */
-	public void setDane(Integer miesiacI, Miesiac miesiacK) {
-		dane.put(miesiacI, miesiacK);
+	public void setDane(Integer miesiac, Miesiac miesiacDane) {
+		dane.put(miesiac, miesiacDane);
 	}
 }
